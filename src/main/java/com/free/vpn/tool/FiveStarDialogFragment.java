@@ -118,6 +118,7 @@ public class FiveStarDialogFragment extends BaseDialogFragment implements View.O
         // Not cancelable, so only the close button or a star tap dismisses the dialog.
         setCancelable(false);
         configureWindow();
+        recordRatingPrompt();
     }
 
     @Override

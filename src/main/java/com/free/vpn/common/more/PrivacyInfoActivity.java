@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.free.vpn.base.util.ActivityLauncher;
 import com.free.vpn.common.webview.WebViewActivity;
-import com.free.vpn.core.AppResources;
+import com.free.vpn.fastvpn.R;
 
 /**
  * Web view screen for the privacy policy; start passes the page address in a bundle under the key
@@ -20,7 +20,7 @@ public class PrivacyInfoActivity extends WebViewActivity {
      */
     @Override
     public void updateTitle() {
-        setTitle(AppResources.string.privacy_policy);
+        setTitle(R.string.privacy_policy);
     }
 
     public static void start(Activity activity, String url) {
