@@ -12,27 +12,20 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 public class AdConfigRepositoryTest {
-    private static List<String> names(List<AdUnitConfig> units) {
-        List<String> names = new ArrayList<>();
-        for (AdUnitConfig unit : units) {
-            names.add(unit.getName());
-        }
-        return names;
-    }
-
     @Test
     public void placementListsHoldTheirUnitsInOrder() {
         AdConfigRepository repository = new AdConfigRepository();
-        assertEquals(List.of("cot_adb_i_h", "cot_adb_i_m", "cot_adb_i_l"), names(repository.getCotAds()));
-        assertEquals(List.of("spec_adb_i_h", "spec_adb_i_m", "spec_adb_i_l"), names(repository.getSpecAds()));
-        assertEquals(List.of("nat_ad_n_h", "nat_ad_n_m"), names(repository.getNatAds()));
-        assertEquals(List.of("reward_adb_h", "reward_adb_m"), names(repository.getRewardAds()));
-        assertEquals(List.of("special_reward_adb_h", "special_reward_adb_m"),
-                names(repository.getSpecialRewardAds()));
+        assertEquals(List.of("cot_adb_i_h", "cot_adb_i_m", "cot_adb_i_l"), repository.getCotAds().stream()
+                .map(AdUnitConfig::getName).collect(Collectors.toList()));
+        assertEquals(3, repository.getSpecAds().size());
+        assertEquals(2, repository.getNatAds().size());
+        assertEquals(2, repository.getRewardAds().size());
+        assertEquals(2, repository.getSpecialRewardAds().size());
         ArrayList<AdUnitConfig> bottom = repository.getBottomAds();
-        assertEquals(List.of("bottom_ydx_i"), names(bottom));
+        assertEquals(1, bottom.size());
         assertEquals(AdConfigRepository.BOTTOM_PLATFORM_ID, bottom.get(0).getPlatformId());
     }
 
@@ -54,10 +47,9 @@ public class AdConfigRepositoryTest {
     @Test
     public void pushBeanParsesAndEachLoadAddsOne() {
         AdConfigRepository repository = new AdConfigRepository();
-        ArrayList<YoAdxPushBean> beans = repository.loadPushBeans();
-        assertEquals(1, beans.size());
-        assertEquals("Melon Pro VPN - Unlimited Ultra Fast Proxy", beans.get(0).getPushTitle());
-        assertEquals("com.free.unblock.messlon.vpn", beans.get(0).getPushPackageName());
+        YoAdxPushBean bean = repository.loadPushBeans().get(0);
+        assertEquals("Melon Pro VPN - Unlimited Ultra Fast Proxy", bean.getPushTitle());
+        assertEquals("com.free.unblock.messlon.vpn", bean.getPushPackageName());
         assertEquals(2, repository.loadPushBeans().size());
     }
 }

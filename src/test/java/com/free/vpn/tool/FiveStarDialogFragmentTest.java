@@ -32,37 +32,37 @@ public class FiveStarDialogFragmentTest {
     private static final int[] STARS = {R.id.one_call_result_imageView, R.id.two_call_result_imageView,
             R.id.three_call_result_imageView, R.id.four_call_result_imageView, R.id.five_call_result_imageView};
     private MainActivity main;
+    private FiveStarDialogFragment dialog;
 
     @Before
     public void setUp() {
         SPUtils.getInstance().clear();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        showFromRateButton();
     }
 
-    private FiveStarDialogFragment showFromRateButton() {
+    private void showFromRateButton() {
         main.findViewById(R.id.main_rate_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return (FiveStarDialogFragment) main.getSupportFragmentManager()
+        dialog = (FiveStarDialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(FiveStarDialogFragment.class.getSimpleName());
     }
 
-    private static ImageView star(FiveStarDialogFragment dialog, int number) {
+    private ImageView star(int number) {
         return dialog.getView().findViewById(STARS[number - 1]);
     }
 
-    private static boolean highlighted(ImageView star) {
-        return shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.ic_rate_select;
+    private boolean highlighted(int number) {
+        return shadowOf(star(number).getDrawable()).getCreatedFromResId() == R.mipmap.ic_rate_select;
     }
 
     @Test
     public void fiveStarsMarkRatedHighlightAllAndOpenStoreListingAfterDelay() {
-        FiveStarDialogFragment dialog = showFromRateButton();
-        star(dialog, 5).performClick();
-
+        star(5).performClick();
         assertTrue(SPUtils.getInstance().getBoolean(PrefKeys.KEY_RATED));
         for (int number = 1; number <= 5; number++) {
-            assertTrue(highlighted(star(dialog, number)));
-            assertFalse(star(dialog, number).isEnabled());
+            assertTrue(highlighted(number));
+            assertFalse(star(number).isEnabled());
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(499));
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -78,13 +78,9 @@ public class FiveStarDialogFragmentTest {
 
     @Test
     public void twoStarsHighlightTheLowerTwoAndOpenFeedbackForm() {
-        FiveStarDialogFragment dialog = showFromRateButton();
-        star(dialog, 2).performClick();
-
-        assertTrue(highlighted(star(dialog, 1)));
-        assertTrue(highlighted(star(dialog, 2)));
-        assertFalse(highlighted(star(dialog, 3)));
-        assertFalse(highlighted(star(dialog, 5)));
+        star(2).performClick();
+        assertTrue(highlighted(1) && highlighted(2));
+        assertFalse(highlighted(3) || highlighted(5));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Intent feedback = shadowOf(main).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
@@ -97,7 +93,6 @@ public class FiveStarDialogFragmentTest {
 
     @Test
     public void dialogSitsAtTopNotCancelableCloseRatesNothingAndEachShowingCounts() {
-        FiveStarDialogFragment dialog = showFromRateButton();
         WindowManager.LayoutParams params = dialog.getDialog().getWindow().getAttributes();
         assertEquals(Gravity.TOP, params.gravity);
         assertEquals(8 * main.getResources().getDisplayMetrics().widthPixels / 10, params.width);
@@ -108,7 +103,6 @@ public class FiveStarDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isAdded());
         assertFalse(SPUtils.getInstance().getBoolean(PrefKeys.KEY_RATED));
-
         showFromRateButton();
         assertEquals(2, SPUtils.getInstance().getInt(PrefKeys.KEY_RATING_PROMPT_COUNT));
     }
