@@ -11,7 +11,7 @@ import com.free.vpn.common.ui.ToolbarCommonActivity;
  */
 public class WebViewActivity extends ToolbarCommonActivity {
     public static final String KEY_URL_BUNDLE = "key_url_bundle";
-    protected WebView webView;
+    private WebView webView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
