@@ -35,6 +35,7 @@ public class AdConfigRepository {
      * ascending order of that number: 1, 2, 3.
      */
     public ArrayList<AdUnitConfig> getCotAds() {
+        cotAds.clear();
         cotAds.add(new AdUnitConfig("cot_adb_i_h", 100001, 1, "ca-app-pub-0000000000000000/0000000001"));
         cotAds.add(new AdUnitConfig("cot_adb_i_m", 100001, 2, "ca-app-pub-0000000000000000/0000000001"));
         cotAds.add(new AdUnitConfig("cot_adb_i_l", 100001, 3, "ca-app-pub-0000000000000000/0000000001"));
@@ -42,12 +43,14 @@ public class AdConfigRepository {
     }
 
     public ArrayList<AdUnitConfig> getNatAds() {
+        natAds.clear();
         natAds.add(new AdUnitConfig("nat_ad_n_h", 400002, 1, "ca-app-pub-0000000000000000/0000000002"));
         natAds.add(new AdUnitConfig("nat_ad_n_m", 400002, 2, "ca-app-pub-0000000000000000/0000000002"));
         return natAds;
     }
 
     public ArrayList<AdUnitConfig> getSpecAds() {
+        specAds.clear();
         specAds.add(new AdUnitConfig("spec_adb_i_h", 200001, 1, "ca-app-pub-0000000000000000/0000000001"));
         specAds.add(new AdUnitConfig("spec_adb_i_m", 200001, 2, "ca-app-pub-0000000000000000/0000000001"));
         specAds.add(new AdUnitConfig("spec_adb_i_l", 200001, 3, "ca-app-pub-0000000000000000/0000000001"));
@@ -55,12 +58,14 @@ public class AdConfigRepository {
     }
 
     public ArrayList<AdUnitConfig> getRewardAds() {
+        rewardAds.clear();
         rewardAds.add(new AdUnitConfig("reward_adb_h", 300001, 1, "ca-app-pub-0000000000000000/0000000003"));
         rewardAds.add(new AdUnitConfig("reward_adb_m", 300001, 2, "ca-app-pub-0000000000000000/0000000003"));
         return rewardAds;
     }
 
     public ArrayList<AdUnitConfig> getBottomAds() {
+        bottomAds.clear();
         // Unlike the other lists, this unit id is a plain number string, and the platform id
         // equals BOTTOM_PLATFORM_ID.
         bottomAds.add(new AdUnitConfig("bottom_ydx_i", 900005, 1, "1001"));
@@ -68,6 +73,7 @@ public class AdConfigRepository {
     }
 
     public ArrayList<AdUnitConfig> getSpecialRewardAds() {
+        specialRewardAds.clear();
         specialRewardAds.add(new AdUnitConfig("special_reward_adb_h", 110001, 1, "ca-app-pub-0000000000000000/0000000003"));
         specialRewardAds.add(new AdUnitConfig("special_reward_adb_m", 110001, 2, "ca-app-pub-0000000000000000/0000000003"));
         return specialRewardAds;
@@ -90,9 +96,11 @@ public class AdConfigRepository {
     }
 
     /**
-     * Parses a single push bean from embedded JSON, adds it to pushBeans and returns that list.
+     * Parses a single push bean from embedded JSON, puts it in the emptied pushBeans and returns that
+     * list.
      */
     public ArrayList<YoAdxPushBean> loadPushBeans() {
+        pushBeans.clear();
         String json = "{\"btnDesc\":\"INSTALL\",\"landingUrl\":\"https://promo.example/apk?pkg=com.unlimited.free.turbo.best.vpn&utm_source=3x&utm_medium=download\",\"adId\":\"xyz_20200415\",\"mClickCountMax\":9999,\"pushDesc\":\"Worldwide, Fast, Free\",\"pushId\":0,\"pushImageUrl\":\"https://storage.googleapis.com/BUCKET_NAME/ads/01/melon_img.jpg\",\"pushLogoUrl\":\"https://storage.googleapis.com/BUCKET_NAME/ads/01/melon_logo.png\",\"pushTitle\":\"Melon Pro VPN - Unlimited Ultra Fast Proxy\",\"pushSmallImageUrl\":\"https://storage.googleapis.com/BUCKET_NAME/ads/01/melon_img_s.jpg\",\"pushType\":4,\"mShowCountMax\":9999,\"mWeight\":0,\"pushPackageName\":\"com.free.unblock.messlon.vpn\",\"showDelayMinute\":0.0}";
         final Gson mGson = new Gson();
         final Type YoAdxPushBeanType = new TypeToken<YoAdxPushBean>() {

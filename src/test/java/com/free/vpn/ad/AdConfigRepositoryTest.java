@@ -45,11 +45,11 @@ public class AdConfigRepositoryTest {
     }
 
     @Test
-    public void pushBeanParsesAndEachLoadAddsOne() {
+    public void pushBeanParsesAndReloadKeepsOne() {
         AdConfigRepository repository = new AdConfigRepository();
         YoAdxPushBean bean = repository.loadPushBeans().get(0);
         assertEquals("Melon Pro VPN - Unlimited Ultra Fast Proxy", bean.getPushTitle());
         assertEquals("com.free.unblock.messlon.vpn", bean.getPushPackageName());
-        assertEquals(2, repository.loadPushBeans().size());
+        assertEquals(1, repository.loadPushBeans().size());
     }
 }
