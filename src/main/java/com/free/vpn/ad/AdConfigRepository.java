@@ -66,9 +66,8 @@ public class AdConfigRepository {
 
     public ArrayList<AdUnitConfig> getBottomAds() {
         bottomAds.clear();
-        // Unlike the other lists, this unit id is a plain number string, and the platform id
-        // equals BOTTOM_PLATFORM_ID.
-        bottomAds.add(new AdUnitConfig("bottom_ydx_i", 900005, 1, "1001"));
+        // Unlike the other lists, this unit id is a plain number string.
+        bottomAds.add(new AdUnitConfig("bottom_ydx_i", BOTTOM_PLATFORM_ID, 1, "1001"));
         return bottomAds;
     }
 
@@ -89,10 +88,10 @@ public class AdConfigRepository {
         // would lose it, and Gson could not build YoadxSenseConfigBean items.
         final Type type = new TypeToken<ArrayList<YoadxSenseConfigBean>>() {
         }.getType();
-        final Gson mGson = new Gson();
+        final Gson gson = new Gson();
         // The field and the caller receive the same parsed list. Malformed JSON makes Gson throw
         // JsonSyntaxException here.
-        return senseConfigs = mGson.fromJson(json, type);
+        return senseConfigs = gson.fromJson(json, type);
     }
 
     /**
@@ -102,11 +101,8 @@ public class AdConfigRepository {
     public ArrayList<YoAdxPushBean> loadPushBeans() {
         pushBeans.clear();
         String json = "{\"btnDesc\":\"INSTALL\",\"landingUrl\":\"https://promo.example/apk?pkg=com.unlimited.free.turbo.best.vpn&utm_source=3x&utm_medium=download\",\"adId\":\"xyz_20200415\",\"mClickCountMax\":9999,\"pushDesc\":\"Worldwide, Fast, Free\",\"pushId\":0,\"pushImageUrl\":\"https://storage.googleapis.com/BUCKET_NAME/ads/01/melon_img.jpg\",\"pushLogoUrl\":\"https://storage.googleapis.com/BUCKET_NAME/ads/01/melon_logo.png\",\"pushTitle\":\"Melon Pro VPN - Unlimited Ultra Fast Proxy\",\"pushSmallImageUrl\":\"https://storage.googleapis.com/BUCKET_NAME/ads/01/melon_img_s.jpg\",\"pushType\":4,\"mShowCountMax\":9999,\"mWeight\":0,\"pushPackageName\":\"com.free.unblock.messlon.vpn\",\"showDelayMinute\":0.0}";
-        final Gson mGson = new Gson();
-        final Type YoAdxPushBeanType = new TypeToken<YoAdxPushBean>() {
-        }.getType();
-        YoAdxPushBean yoAdxPushBean = mGson.fromJson(json, YoAdxPushBeanType);
-        pushBeans.add(yoAdxPushBean);
+        final Gson gson = new Gson();
+        pushBeans.add(gson.fromJson(json, YoAdxPushBean.class));
         return pushBeans;
     }
 }
