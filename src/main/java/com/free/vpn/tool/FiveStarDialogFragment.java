@@ -1,6 +1,7 @@
 package com.free.vpn.tool;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -124,7 +125,7 @@ public class FiveStarDialogFragment extends BaseDialogFragment implements View.O
     @Override
     public void onClick(View v) {
         // Any star tap records the app as rated, whatever the score.
-        PrefsUtil.put(PrefKeys.KEY_RATED, Boolean.valueOf(true));
+        PrefsUtil.put(PrefKeys.KEY_RATED, true);
         // Falls through on purpose: the chosen star and every lower one get highlighted
         switch (v.getId()) {
             case R.id.five_call_result_imageView:
@@ -166,10 +167,10 @@ public class FiveStarDialogFragment extends BaseDialogFragment implements View.O
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        // Removes the title and sets a transparent background (color 0), so only the layout's own
+        // Removes the title and sets a transparent background, so only the layout's own
         // drawing shows.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return LayoutInflater.from(getContext())
                 .inflate(R.layout.dialog_five_star, container, false);
     }
