@@ -10,7 +10,7 @@ import com.free.vpn.fastvpn.R;
 
 /**
  * Web view screen for the privacy policy; start passes the page address in a bundle under the key
- * "key_url_bundle".
+ * KEY_URL_BUNDLE.
  */
 public class PrivacyInfoActivity extends WebViewActivity {
     public static final String PRIVACY_POLICY_URL = "https://appsite.example/p/privacy.html";
@@ -26,7 +26,7 @@ public class PrivacyInfoActivity extends WebViewActivity {
     public static void start(Activity activity, String url) {
         Intent intent = new Intent(activity, PrivacyInfoActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("key_url_bundle", url);
+        bundle.putString(KEY_URL_BUNDLE, url);
         intent.putExtras(bundle);
         ActivityLauncher.startActivity(activity, intent);
     }
