@@ -95,12 +95,13 @@ public class FiveStarDialogFragment extends BaseDialogFragment implements View.O
 
     /**
      * Stores the given context through setContext, then shows the dialog with the class simple
-     * name as the fragment tag.
+     * name as the fragment tag and counts the showing.
      */
     public static FiveStarDialogFragment showRatingDialog(Context context, FragmentManager fragmentManager) {
         FiveStarDialogFragment fiveStarDialogFragment = new FiveStarDialogFragment()
                 .setContext(context);
         fiveStarDialogFragment.show(fragmentManager, FiveStarDialogFragment.class.getSimpleName());
+        fiveStarDialogFragment.recordRatingPrompt();
         return fiveStarDialogFragment;
     }
 
@@ -119,7 +120,6 @@ public class FiveStarDialogFragment extends BaseDialogFragment implements View.O
         // Not cancelable, so only the close button or a star tap dismisses the dialog.
         setCancelable(false);
         configureWindow();
-        recordRatingPrompt();
     }
 
     @Override
